@@ -23,5 +23,6 @@ public class RTest {
                 assertTrue(name + " repeats", seen.add(id));
             }
         }
+        assertTrue(typeOwners.get(R.layout.activity_main >> 16 & 0xff) == R.layout.class);
     }
 }
